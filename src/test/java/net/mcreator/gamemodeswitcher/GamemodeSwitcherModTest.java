@@ -57,7 +57,7 @@ class GamemodeSwitcherModTest {
 		WorldVariables timer = WorldVariables.get(server.level);
 		tick(server, 1201);
 		assertEquals(List.of(1.0, 0.0), List.of(timer.timeMin, timer.timeSec));
-		assertEquals(0, WorldVariables.get(other.level).timeSec);
+		assertEquals(0, WorldVariables.get(other.level).timeMin);
 		tick(server, 4 * 1201);
 		assertEquals(List.of(5.0, 0.0), List.of(timer.timeMin, timer.timeSec));
 		server.tick();
